@@ -29,13 +29,13 @@ Button start;
 
     @Override
     public void onClick(View v) {
-        // Returning to SplashActivity waits for the interstitial to be closed; the listener goes
+        // Returning to the loading screen waits for the interstitial to be closed; the listener goes
         // on the slot ShowAd uses next.
         loadActivity.getAd().setAdListener(new AdListener(){
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                startActivity(new Intent(ProcessComplete.this, SplashActivity.class));
+                startActivity(new Intent(ProcessComplete.this, loadActivity.class));
                 finish();
             }
         });
