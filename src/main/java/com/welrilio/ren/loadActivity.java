@@ -56,6 +56,15 @@ public class loadActivity extends Activity implements Runnable {
         timer.scheduleAtFixedRate(timerTask, 500, 1000);
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // onResume starts a new timer; this one must not hand on from the background.
+        if (timer != null)
+            timer.cancel();
+        handler.removeCallbacks(this);
+    }
+
     private void setAdUnitId(String AdmobId) {
         for (int i = 0; i < interstitialAds.length; i++) {
             interstitialAds[i] = new InterstitialAd(getApplicationContext());
@@ -71,8 +80,10 @@ public class loadActivity extends Activity implements Runnable {
     public static void ShowAd() {
         if (identification.UnUsedAds < 0)
             identification.UnUsedAds = identification.NumAds - 1;
-        if (interstitialAds[identification.UnUsedAds].isLoaded())
+        if (interstitialAds[identification.UnUsedAds].isLoaded()) {
             interstitialAds[identification.UnUsedAds].show();
+            interstitialAds[identification.UnUsedAds].loadAd(new AdRequest.Builder().build());
+        }
         identification.UnUsedAds--;
         // Wrap around so getAd() never reads index -1
         if (identification.UnUsedAds < 0)

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,18 @@ public class AppTest {
         System.out.println("The app started at " + loading.getLocalClassName()
                 + " and reached " + reached.getLocalClassName());
         assertEquals(MainActivity.class, reached.getClass());
+    }
+
+    @Test
+    public void loadingScreenHandsOnOnlyWhileResumed() throws Exception {
+        ActivityController<loadActivity> loading =
+                Robolectric.buildActivity(loadActivity.class).create().resume();
+        Thread.sleep(600); // the timer's first check now waits on the main thread
+        loading.pause();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(loading.get()).getNextStartedActivity());
+        assertEquals(MainActivity.class, afterLoading(loading.resume().get()).getClass());
     }
 
     private void pickingThenNextOpens(Class<? extends Activity> screen, Class<?> next) throws Exception {
@@ -120,6 +133,11 @@ public class AppTest {
         loadActivity.ShowAd();
         assertTrue(closed[0]);
         assertEquals(19, identification.UnUsedAds);
+        // A shown slot is loaded again, so it shows on its next turn.
+        identification.UnUsedAds = 0;
+        closed[0] = false;
+        loadActivity.ShowAd();
+        assertTrue(closed[0]);
     }
 
     // Rules the jobs rest on.
@@ -135,8 +153,7 @@ public class AppTest {
     @Test
     public void showAdSkipsASlotNotLoadedAndStillStepsOn() {
         identification.UnUsedAds = 7;
-        loadActivity.ShowAd();
-        identification.UnUsedAds = 7;
+        loadActivity.getAd().show();
         listenOnNextAd();
         loadActivity.ShowAd();
         assertFalse(closed[0]);
