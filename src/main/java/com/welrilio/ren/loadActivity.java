@@ -33,7 +33,7 @@ public class loadActivity extends Activity implements Runnable {
         adView.loadAd(new AdRequest.Builder().build());
         adView1.loadAd(new AdRequest.Builder().build());
         // Pool is filled here, before onResume starts the timer whose run reads a slot.
-        setAdUnitId(identification.interstialID);
+        loadInterstitialAds(identification.interstialID);
 
     }
 
@@ -65,7 +65,7 @@ public class loadActivity extends Activity implements Runnable {
         handler.removeCallbacks(this);
     }
 
-    private void setAdUnitId(String AdmobId) {
+    private void loadInterstitialAds(String AdmobId) {
         for (int i = 0; i < interstitialAds.length; i++) {
             interstitialAds[i] = new InterstitialAd(getApplicationContext());
             interstitialAds[i].setAdUnitId(AdmobId);
